@@ -13,7 +13,7 @@ public class DefaultSupportAuthorizationCodeService implements SupportAuthorizat
   private final Map<String, ExpiringIdentify> authorizationCodes = new HashMap<>();
 
   @Override
-  public String exchangeAuthorizationCode(String authorizationCode) {
+  public synchronized String exchangeAuthorizationCode(String authorizationCode) {
     ExpiringIdentify identity = authorizationCodes.get(authorizationCode);
     if (identity == null) {
       return null;
@@ -29,9 +29,10 @@ public class DefaultSupportAuthorizationCodeService implements SupportAuthorizat
   }
 
   @Override
-  public String generateAuthorizationCode(String identity) {
+  public synchronized String generateAuthorizationCode(String identity) {
     String authorizationCode = randomString();
     ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+    authorizationCodes.values().removeIf(ExpiringIdentify::isExpired);
     // The code expires five minutes after it is issued, and both times come from one UTC instant.
     authorizationCodes.put(authorizationCode, new ExpiringIdentify(now, now.plusMinutes(5), identity));
     return authorizationCode;
